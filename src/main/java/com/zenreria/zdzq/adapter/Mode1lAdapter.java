@@ -1,0 +1,30 @@
+package com.zenreria.zdzq.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.b_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.puzzle.game.app.R;
+import com.zenreria.zdzq.entity.Images;
+
+/**
+ * Grid of selectable images in which only the item at checkedPosition shows its overlay view.
+ */
+public class Mode1lAdapter extends BaseCheckPositionAdapter<Images, BaseViewHolder> {
+
+    public Mode1lAdapter() {
+        super(R.layout.item_model);
+        // Starting at -1 means no item is checked, because no adapter position is negative.
+        checkedPosition = -1;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, Images item) {
+        b_2.u(getContext())
+                .j(item.getUrl())
+                .r0((ImageView) holder.getView(R.id.iv_item));
+        // The overlay follows the item's current position, so changing checkedPosition needs a
+        // rebind to update it.
+        holder.setVisible(R.id.v_item, getItemPosition(item) == checkedPosition);
+    }
+}

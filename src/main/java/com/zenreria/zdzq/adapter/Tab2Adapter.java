@@ -1,0 +1,63 @@
+package com.zenreria.zdzq.adapter;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.puzzle.game.app.R;
+import com.zenreria.zdzq.entity.Images;
+
+import puzzle.ImagePiece;
+import puzzle.ImageSplitter;
+
+import java.util.ArrayList;
+
+import target.ResourceTarget;
+
+import transition.ResourceTransition;
+
+/**
+ * Shows each image as nine tiles, previewing how it will be cut for the puzzle.
+ */
+public class Tab2Adapter extends BaseQuickAdapter<Images, BaseViewHolder> {
+    /**
+     * This counter is separate from BaseCheckPositionAdapter's and is not read anywhere in this
+     * class.
+     */
+    private int checkedPosition = 0;
+
+    public Tab2Adapter() {
+        super(R.layout.item_tab5);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, Images item) {
+        // The bitmap arrives asynchronously and is written to whichever item the recycled holder
+        // holds when the load completes.
+        com.bumptech.glide.b_2.u(getContext())
+                .b()
+                .w0(item.getUrl())
+                .o0(new ResourceTarget<Bitmap>() {
+                    @Override
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ResourceTransition<? super Bitmap> transition) {
+                        // Split the image into a 3x3 grid of pieces
+                        ArrayList<ImagePiece> images = (ArrayList) ImageSplitter.split(bitmap, 3);
+                        // Tiles 0 to 8 come from a 3x3 split: indices 0 to 2 form the top row and
+                        // map to iv1 to iv3, and so on. A split with fewer than nine pieces would
+                        // throw here.
+                        holder.setImageBitmap(R.id.iv1, images.get(0).getBitmap());
+                        holder.setImageBitmap(R.id.iv2, images.get(1).getBitmap());
+                        holder.setImageBitmap(R.id.iv3, images.get(2).getBitmap());
+                        holder.setImageBitmap(R.id.iv4, images.get(3).getBitmap());
+                        holder.setImageBitmap(R.id.iv5, images.get(4).getBitmap());
+                        holder.setImageBitmap(R.id.iv6, images.get(5).getBitmap());
+                        holder.setImageBitmap(R.id.iv7, images.get(6).getBitmap());
+                        holder.setImageBitmap(R.id.iv8, images.get(7).getBitmap());
+                        holder.setImageBitmap(R.id.iv9, images.get(8).getBitmap());
+                    }
+                });
+    }
+}
