@@ -230,7 +230,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
     private fun setToolsVisibility(visible: Int) {
         mBinding.qibBack.visibility = visible
         mBinding.qibSure.visibility = visible
-        mBinding.llBottom.visibility = visible
+        mBinding.flTab.visibility = visible
         if (visible == View.VISIBLE) {
             if (mBinding.qibTab1.isSelected) {
                 mBinding.llPaint.visibility = visible
@@ -245,8 +245,8 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
     }
 
     private fun showModelDialog() {
-        // The sheet and its adapter are built once and reused; later opens only show it again if
-        // it is not already showing.
+        // The sheet and its adapter are built once and reused; each open marks the template in
+        // use and shows the sheet if it is not already showing.
         if (bottomSheetDialog == null) {
             bottomSheetDialog = BottomSheetDialog(this, R.style.CustomDialog)
             bottomSheetDialog?.run {
@@ -279,10 +279,10 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
                 recyclerView?.adapter = modeAdapter
                 (recyclerView?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                     false
-                // Marks the template currently loaded so reopening shows which one is in use.
-                modeAdapter?.setCheckPosition(selectedPosition)
             }
         }
+        // Marks the template currently loaded so reopening shows which one is in use.
+        modeAdapter?.setCheckPosition(selectedPosition)
         if (bottomSheetDialog?.isShowing==false){
             bottomSheetDialog?.show()
         }

@@ -11,16 +11,16 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.puzzle.game.app.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import com.gcpcxmzk.sfmduirfqdl.bawnmvyn.R;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.databinding.ActivityGameBinding;
 import com.zenreria.zdzq.view.PuzzleController;
 import com.zenreria.zdzq.view.PuzzleLayout;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import target.ResourceTarget;
-
-import transition.ResourceTransition;
 
 /**
  * Shows one image as a sliding puzzle and keeps the difficulty label in step with the controller's
@@ -30,11 +30,11 @@ public class GameActivity extends AdActivity<ActivityGameBinding> implements Puz
 
     private PuzzleController controller;
 
-    @BindView
+    @BindView(R.id.puzzleLayout)
     PuzzleLayout puzzleLayout;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.tvLevel)
     TextView tvLevel;
 
     private void bindController() {
@@ -53,9 +53,9 @@ public class GameActivity extends AdActivity<ActivityGameBinding> implements Puz
         tvLevel.setText("难度等级：" + controller.getLevel());
         // The bitmap loads asynchronously, so the controller can be in place, with its mode set,
         // before it has an image.
-        com.bumptech.glide.b_2.v(activity).b().w0(path).o0(new ResourceTarget<Bitmap>() {
+        Glide.with(mActivity).asBitmap().load(path).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ResourceTransition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 controller.setBitmap(bitmap);
             }
         });
@@ -74,14 +74,14 @@ public class GameActivity extends AdActivity<ActivityGameBinding> implements Puz
     }
 
     @Override
-    protected void initContent() {
-        topBar.g().setOnClickListener(new View.OnClickListener() {
+    protected void initViewsAndData() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        topBar.n("九宫格");
+        topBar.setTitle("九宫格");
         // Setup must come before bindController, because the controller is created there and would
         // be null otherwise.
         setupPuzzle();

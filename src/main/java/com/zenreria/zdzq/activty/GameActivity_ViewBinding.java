@@ -5,11 +5,10 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import com.puzzle.game.app.R;
+import com.gcpcxmzk.sfmduirfqdl.bawnmvyn.R;
 import com.zenreria.zdzq.view.PuzzleLayout;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -25,8 +24,16 @@ public class GameActivity_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a layout without one of these ids fails at bind time instead of
     // leaving a field null.
-    target.topBar = ViewFinder.findRequiredView(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.puzzleLayout = ViewFinder.findRequiredView(source, R.id.puzzleLayout, "field 'puzzleLayout'", PuzzleLayout.class);
-    target.tvLevel = ViewFinder.findRequiredView(source, R.id.tvLevel, "field 'tvLevel'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.puzzleLayout = Utils.findRequiredViewAsType(source, R.id.puzzleLayout, "field 'puzzleLayout'", PuzzleLayout.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tvLevel, "field 'tvLevel'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.topBar = null;
+    target.puzzleLayout = null;
+    target.tvLevel = null;
+    target = null;
   }
 }

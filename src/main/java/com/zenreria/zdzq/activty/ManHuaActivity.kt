@@ -17,23 +17,23 @@ class ManHuaActivity : AdActivity<ActivityManHuaBinding>() {
 
     private lateinit var mAdapter2: Tab1Adapter3
 
-    override fun setupViews() {
-        binding.topBar.setupTopBar("搜索"){
+    override fun initViewsAndData() {
+        mBinding.topBar.setupTopBar("搜索"){
             finish()
         }
 
         mAdapter2 = Tab1Adapter3()
-        binding.rv.adapter = mAdapter2
-        binding.rv.setupList()
+        mBinding.recyclerView.adapter = mAdapter2
+        mBinding.recyclerView.setupList()
         // The callback records action 2 and the tapped index before showAd(), because
         // openPendingDetail() reads both once it runs.
-        mAdapter2.M{ a, v, i ->
+        mAdapter2.setOnItemClickListener { a, v, i ->
             pendingAction = 2
             selectedIndex = i
             showAd()
         }
 
-        binding.searchBox.addTextChangedListener(object : TextWatcher {
+        mBinding.searchBox.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -87,6 +87,6 @@ class ManHuaActivity : AdActivity<ActivityManHuaBinding>() {
             )
             .limit(100)     // 最多100条
             .find(Manhua::class.java)
-        mAdapter2.K(foods)
+        mAdapter2.setList(foods)
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.comic.reader.app.R
+import com.gcpcxmzk.sfmduirfqdl.bawnmvyn.R
 import com.zenreria.zdzq.entity.Images
 
 class ImageAdapter :BaseQuickAdapter<Images,BaseViewHolder>(R.layout.item_image){

@@ -2,9 +2,9 @@ package com.zenreria.zdzq.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.puzzle.game.app.R;
+import com.gcpcxmzk.sfmduirfqdl.bawnmvyn.R;
 import com.zenreria.zdzq.entity.Images;
 
 /**
@@ -20,9 +20,9 @@ public class Mode1lAdapter extends BaseCheckPositionAdapter<Images, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder holder, Images item) {
-        b_2.u(getContext())
-                .j(item.getUrl())
-                .r0((ImageView) holder.getView(R.id.iv_item));
+        Glide.with(getContext())
+                .load(item.getUrl())
+                .into((ImageView) holder.getView(R.id.iv_item));
         // The overlay follows the item's current position, so changing checkedPosition needs a
         // rebind to update it.
         holder.setVisible(R.id.v_item, getItemPosition(item) == checkedPosition);

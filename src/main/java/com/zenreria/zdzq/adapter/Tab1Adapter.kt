@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.comic.reader.app.R
+import com.gcpcxmzk.sfmduirfqdl.bawnmvyn.R
 import com.zenreria.zdzq.entity.Tab1Entity
 
 class Tab1Adapter :BaseCheckPositionAdapter<Tab1Entity,BaseViewHolder>(R.layout.item_tab1){
@@ -20,11 +20,11 @@ class Tab1Adapter :BaseCheckPositionAdapter<Tab1Entity,BaseViewHolder>(R.layout.
         if(checkPosition==holder.adapterPosition)
         {
             bg.setVisibility(View.VISIBLE)
-            type.setTextColor(context.resources.getColor(com.doris.media.picker.R.color.white))
-            des.setTextColor(context.resources.getColor(com.doris.media.picker.R.color.white))
+            type.setTextColor(context.resources.getColor(R.color.white))
+            des.setTextColor(context.resources.getColor(R.color.white))
         }else{
-            type.setTextColor(context.resources.getColor(com.doris.media.picker.R.color.black))
-            des.setTextColor(context.resources.getColor(com.doris.media.picker.R.color.qmui_config_color_gray_3))
+            type.setTextColor(context.resources.getColor(R.color.black))
+            des.setTextColor(context.resources.getColor(R.color.qmui_config_color_gray_3))
             bg.setVisibility(View.INVISIBLE)
         }
     }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.comic.reader.app.R
+import com.gcpcxmzk.sfmduirfqdl.bawnmvyn.R
 import com.zenreria.zdzq.entity.Manhua
 
 class Tab1Adapter3 : BaseCheckPositionAdapter<Manhua, BaseViewHolder>(R.layout.item_tab1_3) {

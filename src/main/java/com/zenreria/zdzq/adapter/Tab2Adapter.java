@@ -5,19 +5,18 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.puzzle.game.app.R;
+import com.gcpcxmzk.sfmduirfqdl.bawnmvyn.R;
 import com.zenreria.zdzq.entity.Images;
 
 import puzzle.ImagePiece;
 import puzzle.ImageSplitter;
 
 import java.util.ArrayList;
-
-import target.ResourceTarget;
-
-import transition.ResourceTransition;
 
 /**
  * Shows each image as nine tiles, previewing how it will be cut for the puzzle.
@@ -37,12 +36,12 @@ public class Tab2Adapter extends BaseQuickAdapter<Images, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, Images item) {
         // The bitmap arrives asynchronously and is written to whichever item the recycled holder
         // holds when the load completes.
-        com.bumptech.glide.b_2.u(getContext())
-                .b()
-                .w0(item.getUrl())
-                .o0(new ResourceTarget<Bitmap>() {
+        Glide.with(getContext())
+                .asBitmap()
+                .load(item.getUrl())
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ResourceTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         // Split the image into a 3x3 grid of pieces
                         ArrayList<ImagePiece> images = (ArrayList) ImageSplitter.split(bitmap, 3);
                         // Tiles 0 to 8 come from a 3x3 split: indices 0 to 2 form the top row and

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.main.res.R;
+import com.gcpcxmzk.sfmduirfqdl.bawnmvyn.R;
 import com.zenreria.zdzq.view.PuzzleLayout;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.main.res.R;
+import com.gcpcxmzk.sfmduirfqdl.bawnmvyn.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**

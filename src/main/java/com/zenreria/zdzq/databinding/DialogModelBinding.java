@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.main.res.R;
+import com.gcpcxmzk.sfmduirfqdl.bawnmvyn.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 /**
