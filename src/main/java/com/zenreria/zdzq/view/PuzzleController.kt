@@ -11,7 +11,7 @@ import puzzle.ImageSplitter
  * level is 3 x 3, shuffles them, and swaps the two pieces the player taps. Pieces back in order report
  * onLevelAdd; a level change cuts the picture again and reports onLevelChanged.
  */
-class PuzzleController(private val context: Context, private val layout: PuzzleLayout) {
+class PuzzleController(context: Context, private val layout: PuzzleLayout) {
 
     interface LevelListener {
         fun onLevelChanged(level: Int)
