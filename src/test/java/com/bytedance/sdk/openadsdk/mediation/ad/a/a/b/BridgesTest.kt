@@ -2,6 +2,7 @@ package com.bytedance.sdk.openadsdk.mediation.ad.a.a.b
 
 import android.view.View
 
+import com.bykv.vk.openvk.api.proto.Bridge
 import com.bykv.vk.openvk.api.proto.ValueSet
 import com.bytedance.sdk.openadsdk.mediation.ad.IMediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.ad.IMediationViewBinder
@@ -24,8 +25,13 @@ class BridgesTest {
             answers[method.name]
         } as T
 
-    private fun assertAnswers(call: (Int) -> Any?, codes: Map<Int, Pair<String, Any>>) =
-        codes.forEach { (code, answer) -> assertEquals("code $code", answer.second, call(code)) }
+    /** The bridge over a T answers each code with its method's value; an unknown code or no T gives null. */
+    private inline fun <reified T> assertBridge(make: (T?) -> Bridge, codes: Map<Int, Pair<String, Any>>, unknown: Int) {
+        val bridge = make(answering<T>(codes.values.toMap()))
+        codes.forEach { (code, answer) -> assertEquals("code $code", answer.second, bridge.call(code, null, Any::class.java)) }
+        assertNull(bridge.call(unknown, null, Any::class.java))
+        assertNull(make(null).call(codes.keys.first(), null, Any::class.java))
+    }
 
     @Test
     fun adSlotBridgeAnswersFromTheSlot() {
@@ -39,10 +45,7 @@ class BridgesTest {
             266102 to ("getMediationSplashRequestInfo" to "info"), 266103 to ("getRewardName" to "coins"),
             266104 to ("getRewardAmount" to 7),
         )
-        val bridge = a_2(answering<IMediationAdSlot>(codes.values.toMap()))
-        assertAnswers({ bridge.call(it, null, Any::class.java) }, codes)
-        assertNull(bridge.call(1, null, Any::class.java))
-        assertNull(a_2(null).call(266001, null, Any::class.java))
+        assertBridge<IMediationAdSlot>(::a_2, codes, 1)
     }
 
     @Test
@@ -54,10 +57,7 @@ class BridgesTest {
         )
         val codes = names.withIndex().associate { (i, name) -> 271021 + i to (name to 100 + i) } +
             (271034 to ("getExtras" to mapOf("logo" to 5)))
-        val bridge = e_2(answering<IMediationViewBinder>(codes.values.toMap()))
-        assertAnswers({ bridge.call(it, null, Any::class.java) }, codes)
-        assertNull(bridge.call(271035, null, Any::class.java))
-        assertNull(e_2(null).call(271021, null, Any::class.java))
+        assertBridge<IMediationViewBinder>(::e_2, codes, 271035)
     }
 
     @Test
