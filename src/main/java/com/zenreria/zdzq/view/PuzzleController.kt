@@ -20,6 +20,7 @@ class PuzzleController(context: Context, private val layout: PuzzleLayout) {
 
     var level = FIRST_LEVEL
         private set
+    private val columns get() = level + 2
     private var listener: LevelListener? = null
     private var bitmap: Bitmap? = null
     private var mode = MODE_NORMAL
@@ -60,7 +61,6 @@ class PuzzleController(context: Context, private val layout: PuzzleLayout) {
 
     private fun start() {
         val bitmap = bitmap ?: return
-        val columns = level + 2
         pieces = ImageSplitter.split(bitmap, columns).toMutableList()
         while (isSolved()) pieces.shuffle()
         layout.setPieces(pieces, columns)
@@ -69,7 +69,7 @@ class PuzzleController(context: Context, private val layout: PuzzleLayout) {
     private fun swap(first: Int, second: Int) {
         if (mode != MODE_NORMAL) return
         pieces[first] = pieces[second].also { pieces[second] = pieces[first] }
-        layout.setPieces(pieces, level + 2)
+        layout.setPieces(pieces, columns)
         if (isSolved()) listener?.onLevelAdd(level)
     }
 
