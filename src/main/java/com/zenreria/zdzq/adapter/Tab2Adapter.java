@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -34,9 +35,13 @@ public class Tab2Adapter extends BaseQuickAdapter<Images, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, Images item) {
-        // The bitmap arrives asynchronously and is written to whichever item the recycled holder
-        // holds when the load completes.
-        Glide.with(getContext())
+        // The bitmap arrives asynchronously, so a recycled holder's earlier load is cleared first
+        // and cannot paint another item's tiles into this row.
+        Object stale = holder.itemView.getTag(R.id.iv1);
+        if (stale != null) {
+            Glide.with(getContext()).clear((Target<?>) stale);
+        }
+        Target<Bitmap> target = Glide.with(getContext())
                 .asBitmap()
                 .load(item.getUrl())
                 .into(new SimpleTarget<Bitmap>() {
@@ -58,5 +63,6 @@ public class Tab2Adapter extends BaseQuickAdapter<Images, BaseViewHolder> {
                         holder.setImageBitmap(R.id.iv9, images.get(8).getBitmap());
                     }
                 });
+        holder.itemView.setTag(R.id.iv1, target);
     }
 }

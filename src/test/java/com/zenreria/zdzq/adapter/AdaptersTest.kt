@@ -2,6 +2,7 @@ package com.zenreria.zdzq.adapter
 
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gcpcxmzk.sfmduirfqdl.bawnmvyn.R
 import com.zenreria.zdzq.BLOCK_COLORS
 import com.zenreria.zdzq.entity.Images
@@ -27,7 +29,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +93,15 @@ class AdaptersTest {
     fun tab2AdapterShowsTheNineTilesInOrder() {
         show(Tab2Adapter(), listOf(Images(png("nine.png", 90, *BLOCK_COLORS), "拼图")))
         val tiles = listOf(R.id.iv1, R.id.iv2, R.id.iv3, R.id.iv4, R.id.iv5, R.id.iv6, R.id.iv7, R.id.iv8, R.id.iv9)
+        assertEquals(BLOCK_COLORS.toList(), tiles.map { loaded(row(0).findViewById(it)) })
+
+        // A row rebound before its earlier load ends keeps the tiles of the item it now shows.
+        val adapter = list.adapter as Tab2Adapter
+        val holder = list.findViewHolderForAdapterPosition(0) as BaseViewHolder
+        adapter.data.add(Images(png("late.png", 30, Color.DKGRAY), "拼图"))
+        adapter.onBindViewHolder(holder, 1)
+        adapter.onBindViewHolder(holder, 0)
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
         assertEquals(BLOCK_COLORS.toList(), tiles.map { loaded(row(0).findViewById(it)) })
     }
 }
