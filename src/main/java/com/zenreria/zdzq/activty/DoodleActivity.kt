@@ -28,7 +28,7 @@ import com.gcpcxmzk.sfmduirfqdl.bawnmvyn.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenreria.zdzq.App
 import com.zenreria.zdzq.ad.AdActivity
-import com.zenreria.zdzq.adapter.Mode1lAdapter
+import com.zenreria.zdzq.adapter.ModelAdapter
 import com.zenreria.zdzq.databinding.ActivityDoodleBinding
 import com.zenreria.zdzq.entity.Images
 import com.zenreria.zdzq.view.ColorPickerDialog
@@ -59,7 +59,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
     private var type = ""
     private var hasDrawing = false
     private var hasPendingEdit = false
-    private var modeAdapter: Mode1lAdapter? = null
+    private var modelAdapter: ModelAdapter? = null
     private var bottomSheetDialog: BottomSheetDialog? = null
     private var penColor = Color.BLACK
     private var initialized = true
@@ -255,10 +255,10 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
                 findViewById<QMUIAlphaImageButton>(R.id.qib_close)?.setOnClickListener {
                     bottomSheetDialog!!.cancel()
                 }
-                modeAdapter = Mode1lAdapter()
-                modeAdapter?.setList(datas)
-                modeAdapter?.setOnItemClickListener { _, _, position ->
-                    if ((modeAdapter?.getCheckPosition() == position)) {
+                modelAdapter = ModelAdapter()
+                modelAdapter?.setList(datas)
+                modelAdapter?.setOnItemClickListener { _, _, position ->
+                    if ((modelAdapter?.getCheckPosition() == position)) {
                         return@setOnItemClickListener
                     }
                     bottomSheetDialog!!.cancel()
@@ -276,13 +276,13 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
 
                 val recyclerView = findViewById<RecyclerView>(R.id.recycler_model)
                 recyclerView?.layoutManager = GridLayoutManager(this@DoodleActivity, 3)
-                recyclerView?.adapter = modeAdapter
+                recyclerView?.adapter = modelAdapter
                 (recyclerView?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                     false
             }
         }
         // Marks the template currently loaded so reopening shows which one is in use.
-        modeAdapter?.setCheckPosition(selectedPosition)
+        modelAdapter?.setCheckPosition(selectedPosition)
         if (bottomSheetDialog?.isShowing==false){
             bottomSheetDialog?.show()
         }

@@ -10,9 +10,9 @@ import com.zenreria.zdzq.entity.Images;
 /**
  * Grid of selectable images in which only the item at checkedPosition shows its overlay view.
  */
-public class Mode1lAdapter extends BaseCheckPositionAdapter<Images, BaseViewHolder> {
+public class ModelAdapter extends BaseCheckPositionAdapter<Images, BaseViewHolder> {
 
-    public Mode1lAdapter() {
+    public ModelAdapter() {
         super(R.layout.item_model);
         // Starting at -1 means no item is checked, because no adapter position is negative.
         checkedPosition = -1;
