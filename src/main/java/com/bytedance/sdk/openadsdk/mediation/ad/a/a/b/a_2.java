@@ -10,12 +10,12 @@ import com.bytedance.sdk.openadsdk.mediation.ad.IMediationAdSlot;
  */
 public class a_2 implements Bridge {
 
-   private final IMediationAdSlot b;
-   private ValueSet a;
+   private final IMediationAdSlot slot;
+   private ValueSet valueSet;
 
    public a_2(IMediationAdSlot slot) {
-      this.b = slot;
-      this.a = valueset.ValueSets.DEFAULT;
+      this.slot = slot;
+      this.valueSet = valueset.ValueSets.DEFAULT;
    }
 
    protected void a(int type, ValueSet values, Class returnType) {}
@@ -24,48 +24,48 @@ public class a_2 implements Bridge {
    public <T> T call(int type, ValueSet values, Class<T> returnType) {
       // With no wrapped slot every query yields null, so callers must handle null even for
       // primitive-typed codes.
-      if(this.b == null) {
+      if(this.slot == null) {
          return null;
       } else {
          switch(type) {
             case 266001:
                // Primitive getters are boxed before casting, so the returned object is a Boolean,
                // Float or Integer and never a primitive.
-               return (T) Boolean.class.cast(Boolean.valueOf(this.b.isSplashShakeButton()));
+               return (T) Boolean.valueOf(this.slot.isSplashShakeButton());
             case 266002:
-               return (T) Boolean.class.cast(Boolean.valueOf(this.b.isSplashPreLoad()));
+               return (T) Boolean.valueOf(this.slot.isSplashPreLoad());
             case 266003:
-               return (T) Boolean.class.cast(Boolean.valueOf(this.b.isMuted()));
+               return (T) Boolean.valueOf(this.slot.isMuted());
             case 266004:
-               return (T) Float.class.cast(Float.valueOf(this.b.getVolume()));
+               return (T) Float.valueOf(this.slot.getVolume());
             case 266005:
-               return (T) Boolean.class.cast(Boolean.valueOf(this.b.isUseSurfaceView()));
+               return (T) Boolean.valueOf(this.slot.isUseSurfaceView());
             case 266006:
-               return (T) this.b.getExtraObject();
+               return (T) this.slot.getExtraObject();
             case 266007:
-               return (T) Boolean.class.cast(Boolean.valueOf(this.b.isBidNotify()));
+               return (T) Boolean.valueOf(this.slot.isBidNotify());
             case 266008:
-               return (T) this.b.getScenarioId();
+               return (T) this.slot.getScenarioId();
             case 266009:
-               return (T) Boolean.class.cast(Boolean.valueOf(this.b.isAllowShowCloseBtn()));
+               return (T) Boolean.valueOf(this.slot.isAllowShowCloseBtn());
             case 266010:
-               return (T) Float.class.cast(Float.valueOf(this.b.getShakeViewWidth()));
+               return (T) Float.valueOf(this.slot.getShakeViewWidth());
             case 266011:
-               return (T) Float.class.cast(Float.valueOf(this.b.getShakeViewHeight()));
+               return (T) Float.valueOf(this.slot.getShakeViewHeight());
             case 266012:
-               return (T)this.b.getWxAppId();
+               return (T)this.slot.getWxAppId();
             default:
                // Codes in the 266100 range are handled in a second switch; a new code belongs in
                // whichever block matches its range.
                switch(type) {
                   case 266101:
-                     return (T)this.b.getMediationNativeToBannerListener();
+                     return (T)this.slot.getMediationNativeToBannerListener();
                   case 266102:
-                     return (T)this.b.getMediationSplashRequestInfo();
+                     return (T)this.slot.getMediationSplashRequestInfo();
                   case 266103:
-                     return (T)this.b.getRewardName();
+                     return (T)this.slot.getRewardName();
                   case 266104:
-                     return (T) Integer.class.cast(Integer.valueOf(this.b.getRewardAmount()));
+                     return (T) Integer.valueOf(this.slot.getRewardAmount());
                   default:
                      // Unknown codes go to the overridable hook a and then return null, never
                      // throwing.
@@ -77,6 +77,6 @@ public class a_2 implements Bridge {
    }
 
    public ValueSet values() {
-      return this.a;
+      return this.valueSet;
    }
 }

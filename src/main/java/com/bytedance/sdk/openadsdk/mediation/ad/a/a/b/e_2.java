@@ -10,12 +10,12 @@ import com.bytedance.sdk.openadsdk.mediation.ad.IMediationViewBinder;
  */
 public class e_2 implements Bridge {
 
-   private final IMediationViewBinder b;
-   private ValueSet a;
+   private final IMediationViewBinder viewBinder;
+   private ValueSet valueSet;
 
    public e_2(IMediationViewBinder viewBinder) {
-      this.b = viewBinder;
-      this.a = valueset.ValueSets.DEFAULT;
+      this.viewBinder = viewBinder;
+      this.valueSet = valueset.ValueSets.DEFAULT;
    }
 
    protected void a(int type, ValueSet values, Class returnType) {
@@ -23,7 +23,7 @@ public class e_2 implements Bridge {
 
    // Answers the SDK's numbered view id queries from the wrapped view binder.
    public <T> T call(int type, ValueSet values, Class<T> returnType) {
-      if(this.b == null) {
+      if(this.viewBinder == null) {
          return null;
       } else {
          // Every id case breaks out to one shared boxing return below; only the extras query
@@ -31,48 +31,48 @@ public class e_2 implements Bridge {
          int id = 0;
          switch(type) {
             case 271021:
-               id = this.b.getLayoutId();
+               id = this.viewBinder.getLayoutId();
                break;
             case 271022:
-               id = this.b.getTitleId();
+               id = this.viewBinder.getTitleId();
                break;
             case 271023:
-               id = this.b.getDecriptionTextId();
+               id = this.viewBinder.getDecriptionTextId();
                break;
             case 271024:
-               id = this.b.getCallToActionId();
+               id = this.viewBinder.getCallToActionId();
                break;
             case 271025:
-               id = this.b.getIconImageId();
+               id = this.viewBinder.getIconImageId();
                break;
             case 271026:
-               id = this.b.getMainImageId();
+               id = this.viewBinder.getMainImageId();
                break;
             case 271027:
-               id = this.b.getMediaViewId();
+               id = this.viewBinder.getMediaViewId();
                break;
             case 271028:
-               id = this.b.getSourceId();
+               id = this.viewBinder.getSourceId();
                break;
             case 271029:
-               id = this.b.getGroupImage1Id();
+               id = this.viewBinder.getGroupImage1Id();
                break;
             case 271030:
-               id = this.b.getGroupImage2Id();
+               id = this.viewBinder.getGroupImage2Id();
                break;
             case 271031:
-               id = this.b.getGroupImage3Id();
+               id = this.viewBinder.getGroupImage3Id();
                break;
             case 271032:
-               id = this.b.getLogoLayoutId();
+               id = this.viewBinder.getLogoLayoutId();
                break;
             case 271033:
-               id = this.b.getShakeViewContainerId();
+               id = this.viewBinder.getShakeViewContainerId();
                break;
             case 271034:
                // Extras are returned as an object rather than an int, so this case must not fall
                // through to the Integer return.
-               return (T) this.b.getExtras();
+               return (T) this.viewBinder.getExtras();
             default:
                // Unknown codes skip the Integer return, so the caller gets null rather than a zero
                // id.
@@ -80,11 +80,11 @@ public class e_2 implements Bridge {
                return null;
          }
 
-         return (T) Integer.class.cast(Integer.valueOf(id));
+         return (T) Integer.valueOf(id);
       }
    }
 
    public ValueSet values() {
-      return this.a;
+      return this.valueSet;
    }
 }

@@ -12,12 +12,12 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
  */
 public class f_2 implements Bridge {
 
-   private final MediationExpressRenderListener b;
-   private ValueSet a;
+   private final MediationExpressRenderListener listener;
+   private ValueSet valueSet;
 
    public f_2(MediationExpressRenderListener listener) {
-      this.b = listener;
-      this.a = valueset.ValueSets.DEFAULT;
+      this.listener = listener;
+      this.valueSet = valueset.ValueSets.DEFAULT;
    }
 
    protected void a(int type, ValueSet values, Class returnType) {
@@ -25,7 +25,7 @@ public class f_2 implements Bridge {
 
    // Forwards the SDK's numbered render events to the wrapped listener.
    public <T> T call(int type, ValueSet values, Class<T> returnType) {
-      if(this.b == null) {
+      if(this.listener == null) {
          return null;
       } else {
          switch(type) {
@@ -36,21 +36,21 @@ public class f_2 implements Bridge {
                float width = values.floatValue(1);
                float height = values.floatValue(2);
                boolean isExpress = values.booleanValue(3);
-               this.b.onRenderSuccess(view, width, height, isExpress);
+               this.listener.onRenderSuccess(view, width, height, isExpress);
                break;
             case 142102:
                View failedView = values.objectValue(0, View.class);
-               String message = (String)values.objectValue(1, String.class);
+               String message = values.objectValue(1, String.class);
                int code = values.intValue(2);
-               this.b.onRenderFail(failedView, message, code);
+               this.listener.onRenderFail(failedView, message, code);
                break;
             case 142103:
-               this.b.onAdClick();
+               this.listener.onAdClick();
                break;
             case 142104:
                // This last case has no break, but nothing follows it inside the switch, so no case
                // falls through.
-               this.b.onAdShow();
+               this.listener.onAdShow();
          }
          // The hook a runs after every event, known or not, and the result is always null.
          this.a(type, values, returnType);
@@ -59,6 +59,6 @@ public class f_2 implements Bridge {
    }
 
    public ValueSet values() {
-      return this.a;
+      return this.valueSet;
    }
 }
