@@ -45,9 +45,9 @@ public class GameActivity extends AdActivity<ActivityGameBinding> implements Puz
         String path = getIntent().getStringExtra("path");
         // The view fields are reassigned here with findViewById, so this code does not rely on the
         // view binding having run.
-        puzzleLayout = (PuzzleLayout) findViewById(R.id.puzzleLayout);
+        puzzleLayout = findViewById(R.id.puzzleLayout);
         controller = new PuzzleController(this, puzzleLayout);
-        tvLevel = (TextView) findViewById(R.id.tvLevel);
+        tvLevel = findViewById(R.id.tvLevel);
         // The label is set from the controller's starting level before any level change is
         // reported.
         tvLevel.setText("难度等级：" + controller.getLevel());
@@ -60,7 +60,7 @@ public class GameActivity extends AdActivity<ActivityGameBinding> implements Puz
             }
         });
         // The mode is set right after loading starts, not when the load finishes.
-        controller.setMode("gameModeNormal");
+        controller.setMode(PuzzleController.MODE_NORMAL);
     }
 
     /**
