@@ -15,21 +15,21 @@ import org.litepal.LitePal
 
 class ManHuaActivity : AdActivity<ActivityManHuaBinding>() {
 
-    private lateinit var mAdapter2: Tab1Adapter3
+    private lateinit var mAdapter: Tab1Adapter3
 
     override fun initViewsAndData() {
         mBinding.topBar.setupTopBar("搜索"){
             finish()
         }
 
-        mAdapter2 = Tab1Adapter3()
-        mBinding.recyclerView.adapter = mAdapter2
+        mAdapter = Tab1Adapter3()
+        mBinding.recyclerView.adapter = mAdapter
         mBinding.recyclerView.setupList()
         // The callback records action 2 and the tapped index before showAd(), because
         // openPendingDetail() reads both once it runs.
-        mAdapter2.setOnItemClickListener { a, v, i ->
+        mAdapter.setOnItemClickListener { _, _, position ->
             pendingAction = 2
-            selectedIndex = i
+            selectedIndex = position
             showAd()
         }
 
@@ -68,7 +68,7 @@ class ManHuaActivity : AdActivity<ActivityManHuaBinding>() {
         super.openPendingDetail()
         when (pendingAction) {
             2 -> {
-                ArticleDetailActivity.start(mActivity,    mAdapter2.getItem(selectedIndex).title,mAdapter2.getItem(
+                ArticleDetailActivity.start(mActivity,    mAdapter.getItem(selectedIndex).title,mAdapter.getItem(
                     selectedIndex).content)
 
             }
@@ -79,14 +79,14 @@ class ManHuaActivity : AdActivity<ActivityManHuaBinding>() {
      * The term is wrapped as a LIKE pattern, e.g. "火" becomes "%火%", matching titles containing it
      * anywhere; at most 100 rows are returned.
      */
-    fun search(type:String){
-        val foods = LitePal
+    fun search(keyword:String){
+        val comics = LitePal
             .where(
           " title like ?",
-                "%$type%"
+                "%$keyword%"
             )
             .limit(100)     // 最多100条
             .find(Manhua::class.java)
-        mAdapter2.setList(foods)
+        mAdapter.setList(comics)
     }
 }
