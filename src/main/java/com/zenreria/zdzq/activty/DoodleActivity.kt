@@ -62,7 +62,6 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
     private var modelAdapter: ModelAdapter? = null
     private var bottomSheetDialog: BottomSheetDialog? = null
     private var penColor = Color.BLACK
-    private var initialized = true
 
     override fun setHasPendingEdit(hasPendingEdit: Boolean) {
         this.hasPendingEdit = hasPendingEdit
@@ -100,8 +99,6 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
         // be within the rows found for this type.
         datas = LitePal.where("type = ?", type).find(Images::class.java)
 
-        // Set before the first image load, together with showing the template button.
-        initialized = true
         mBinding.qibTab2.visibility = View.VISIBLE
         switchImage(false)
         initPenControls()

@@ -17,18 +17,12 @@ import com.zenreria.zdzq.entity.Images;
 import puzzle.ImagePiece;
 import puzzle.ImageSplitter;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows each image as nine tiles, previewing how it will be cut for the puzzle.
  */
 public class Tab2Adapter extends BaseQuickAdapter<Images, BaseViewHolder> {
-    /**
-     * This counter is separate from BaseCheckPositionAdapter's and is not read anywhere in this
-     * class.
-     */
-    private int checkedPosition = 0;
-
     public Tab2Adapter() {
         super(R.layout.item_tab5);
     }
@@ -48,7 +42,7 @@ public class Tab2Adapter extends BaseQuickAdapter<Images, BaseViewHolder> {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         // Split the image into a 3x3 grid of pieces
-                        ArrayList<ImagePiece> images = (ArrayList) ImageSplitter.split(bitmap, 3);
+                        List<ImagePiece> images = ImageSplitter.split(bitmap, 3);
                         // Tiles 0 to 8 come from a 3x3 split: indices 0 to 2 form the top row and
                         // map to iv1 to iv3, and so on. A split with fewer than nine pieces would
                         // throw here.
